@@ -68,6 +68,7 @@ public class Spielaus extends AppCompatActivity implements View.OnClickListener 
             Toast.makeText(this, "Neuer Rekord", Toast.LENGTH_SHORT).show();
             MainActivity.abspielen(12, (float)0.5);  // spielt einen Sound ab
             rekord = punkte;
+            rekordAnzeige.setText(Integer.toString(rekord));
             SharedPreferences.Editor editor = pref.edit();
             editor.putInt("REKORD", rekord);
             // commit writes synchronously, so the record is stored before this method returns.

@@ -34,6 +34,7 @@ public class SpielausTest {
         assertEquals("5", text(s, R.id.punkteStand));
         assertEquals("Spiel aus !!!", text(s, R.id.spielAus));
         assertEquals("?", text(s, R.id.ehalter));
+        assertEquals("5", text(s, R.id.rekord));
         assertEquals("Neuer Rekord", ShadowToast.getTextOfLatestToast());
         assertEquals(12, ShadowToneGenerator.getPlayedTones().get(0).type());
         ShadowToast.reset();
