@@ -66,7 +66,7 @@ public class Spielaus extends AppCompatActivity implements View.OnClickListener 
             // A new record needs strictly more points; equal scores leave the stored record as it
             // is.
             Toast.makeText(this, "Neuer Rekord", Toast.LENGTH_SHORT).show();
-            MainActivity.abspielen(12, (float)0.5);  // spielt einen Sound ab
+            MainActivity.abspielen(12, 0.5f);  // spielt einen Sound ab
             rekord = punkte;
             rekordAnzeige.setText(Integer.toString(rekord));
             SharedPreferences.Editor editor = pref.edit();
@@ -81,7 +81,7 @@ public class Spielaus extends AppCompatActivity implements View.OnClickListener 
     private void neuesSpiel() {
         // The score is reset before MainActivity starts again.
         MainActivity.setzePunkte(0);
-        MainActivity.abspielen(0,(float)1);
+        MainActivity.abspielen(0,1);
         finish();
         startActivity(new Intent(this, MainActivity.class));
     }
