@@ -50,7 +50,7 @@ public class Spielaus extends AppCompatActivity implements View.OnClickListener 
 
         // Rekordanzeige
         // laden
-        SharedPreferences pref = getSharedPreferences("Tetris", 0);
+        SharedPreferences pref = getSharedPreferences("Tetris", MODE_PRIVATE);
         // Without a saved record this is 0, so any positive score becomes the first record; a
         // missing holder shows "?".
         rekord = pref.getInt("REKORD", 0);
